@@ -1,0 +1,26 @@
+import javax.microedition.lcdui.Graphics;
+
+class Bridge extends Sprite {
+
+	public Bridge() {
+		super(Assets.instance.cloudImage, Constants.UNIT_STEP, Constants.NO_FIRE, Constants.NO_FIRE);
+		posY = -Assets.instance.cloudImage.getHeight();
+	}
+
+	void damage(int damage) {}
+
+	void act() {}
+
+	void update() {
+		if(paused) return;
+		posY += kind;
+		if(posY > Sprite.worldHeight + radius) alive = false;
+	}
+
+	void draw(Graphics g) {
+		int bricksNumber = Sprite.worldWidth / (radius + radius);
+		for(int loop = 0; loop < bricksNumber; loop++) {
+			g.drawImage(image, (radius + radius) * loop + radius / 2, posY, 0);
+		}
+	}
+}

@@ -1,0 +1,175 @@
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+public class EnemyManager
+{
+	Vector			enemies		= new Vector();
+
+	GameCanvas		settings;
+	Assets			resources;
+
+	static EnemyManager	instance;
+
+	public EnemyManager( Assets resources, GameCanvas settings )
+	{
+		instance			= this;
+		this.resources	= resources;
+		this.settings	= settings;
+	}
+
+	void add( Sprite s )
+	{
+		enemies.addElement( s );
+	}
+
+	void draw( Graphics g )
+	{
+		try
+		{
+			for( int i = enemies.size() - 1; i >= 0; i-=1 )
+			{
+				Sprite s = (Sprite)enemies.elementAt( i );
+				s.draw( g );
+			}
+		}
+		catch (ArrayIndexOutOfBoundsException exc)
+		{
+			System.out.println( "drawEnemy: ARRAY!" );
+		}
+	}
+
+	void update()
+	{
+		try
+		{
+			for( int i = enemies.size() - 1; i >= 0; i-=1 )
+			{
+				Sprite s = (Sprite)enemies.elementAt( i );
+				s.update();
+				if (!s.alive)
+				{
+					enemies.removeElementAt( i );
+					BackgroundManager.instance.add( new Explosion( s.posX, s.posY, s.kind ) );
+					if (s.children != null)
+					{
+						for( int g = 0; g < s.children.size(); g++ )
+						{
+							Wanderer wa = (Wanderer)s.children.elementAt( g );
+							wa.posX	= s.posX;
+							wa.posY	= s.posY;
+							WeaponManager.instance.addWeapon( wa );
+						}
+					}
+				}
+			}
+		}
+		catch (ArrayIndexOutOfBoundsException exc)
+		{
+			System.out.println( "moveEnemy: ARRAY!" );
+		}
+	}
+
+	void fireAll()
+	{
+		try
+		{
+			for( int i = 0; i < enemies.size(); i++ )
+			{
+				Sprite s = (Sprite)enemies.elementAt( i );
+				s.act();
+			}
+		}
+		catch (ArrayIndexOutOfBoundsException exc)
+		{
+			System.out.println( "fireEnemy: ARRAY!" );
+		}
+	}
+
+	boolean checkCollision( PlayerShip p )
+	{
+		try
+		{
+			for( int i = 0; i < enemies.size(); i++ )
+			{
+				Sprite s = (Sprite)enemies.elementAt( i );
+
+				if (p.collidesWith( s ))
+				{
+					p.damage( s.flags );
+					return true;
+				}
+			}
+			return false;
+		}
+		catch (ArrayIndexOutOfBoundsException exc)
+		{
+			System.out.println( "checkCollision (ENEMY MANAGER) FIRE: ARRAY!" );
+			return false;
+		}
+	}
+
+	void spawnCarrier( int x, int y, int dx, int dy, Vector wanderers, int type, int reload )
+	{
+		int typeIndex = 0;
+		if (type == 2)
+			typeIndex += 1;
+
+		Carrier c = new Carrier(
+			Assets.instance.aircraftImages[typeIndex],
+			2, 10 + 10 * type / 2, type );
+		c.posX			= x;
+		c.posY			= y;
+		c.children		= wanderers;
+		c.layer		= reload + reload * type;
+		c.dx			= dx;
+		c.dy			= dy;
+		enemies.addElement( c );
+	}
+
+	void spawnTurret( int x, int y, Vector wanderers, int dx, int type, int health )
+	{
+		Turret t = new Turret( Assets.instance.heliImages[0], dx, type, health + health * type / 2 );
+		t.posX			= x;
+		t.posY			= y;
+		t.children		= wanderers;
+		t.layer		= 20 + 20 * type;
+		enemies.addElement( t );
+	}
+
+	void spawnTurret2( int x, int y, int dx, Vector wanderers, int type, int reload )
+	{
+		Turret2 t = new Turret2( Assets.instance.aircraftImages[2], dx, 40 + 40 * type / 2, type );
+		t.posX			= x;
+		t.posY			= y;
+		t.children		= wanderers;
+		t.layer		= reload + reload * type;
+		enemies.addElement( t );
+	}
+
+	void spawnPlane( int x, int y, int dx, Vector wanderers, int type, int reload, int health )
+	{
+		EnemyPlane ep =  new EnemyPlane( Assets.instance.aircraftImages[3], dx, type, health );
+		ep.layer			= reload + reload * type;
+		ep.posX			= x;
+		ep.posY			= y;
+		ep.kind			= dx;
+		ep.children		= wanderers;
+		enemies.addElement( ep );
+	}
+
+	void spawnBoss()
+	{
+		enemies.addElement( new Boss() );
+	}
+
+	void spawnSpark( int x, int decrXorInc )
+	{
+		enemies.addElement( new Convoy( x, decrXorInc ) );
+	}
+
+	void spawnBomber( int x, int frame )
+	{
+		enemies.addElement( new Bomber( x, frame ) );
+	}
+}

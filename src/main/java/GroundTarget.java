@@ -1,0 +1,30 @@
+class GroundTarget extends Sprite
+{
+	public GroundTarget( int frame, int dx )
+	{
+        super( Assets.instance.explosionFrames[frame], 1, 0, 0 );
+		posX		= dx;
+		posY		= -image.getHeight() / 2;
+	}
+
+	void damage( int damage )
+	{
+		;
+	}
+
+
+	void update()
+	{
+		if (paused)
+			return;
+			
+		posY += kind;
+		if (posY > GameCanvas.instance.screenHeight + radius)
+			alive = false;
+	}
+
+	void act()
+	{
+		;
+	}
+}

@@ -1,0 +1,51 @@
+import javax.microedition.lcdui.Graphics;
+
+class Spark extends Sprite
+{
+	int				timer;
+	int				decrXorInc;
+
+	public Spark( int timer, int num, int x, int y )
+	{
+        super( Assets.instance.explosionFrames[0], 0, 0, 0 );
+		this.timer	= timer;
+		decrXorInc	= num;
+		posX	= x;
+		posY	= y;
+	}
+
+	void damage( int damage )
+	{
+		;
+	}
+
+
+	void update()
+	{
+		if (!paused)
+			posY++;
+			
+		timer--;
+		if (timer == 0)
+			alive = false;
+
+		for (int i = 0; i < 2; i++)
+		{
+			int ofsX = (F16MIDlet.random.nextInt() % (decrXorInc + decrXorInc) - radius);
+			int ofsY = (F16MIDlet.random.nextInt() % (decrXorInc + decrXorInc) - radius);
+			Explosion explosion = new Explosion( posX + ofsX, posY + ofsY, 1 );
+			explosion.flags	= 0;
+			explosion.radius	= 0;
+			FireManager.instance.addFire( explosion );
+		}
+	}
+
+	void act()
+	{
+		;
+	}
+
+	void draw( Graphics g )
+	{
+	}
+}
