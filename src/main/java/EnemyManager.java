@@ -109,7 +109,7 @@ public class EnemyManager
 		}
 	}
 
-	void spawnCarrier( int x, int y, int dx, int dy, Vector wanderers, int type, int reload )
+	void spawnEnemy( int x, int y, int dx, int dy, Vector wanderers, int type, int reload )
 	{
 		int typeIndex = 0;
 		if (type == 2)
@@ -127,7 +127,7 @@ public class EnemyManager
 		enemies.addElement( c );
 	}
 
-	void spawnTurret( int x, int y, Vector wanderers, int dx, int type, int health )
+	void spawnEnemy( int x, int y, Vector wanderers, int dx, int type, int health )
 	{
 		Turret t = new Turret( Assets.instance.heliImages[0], dx, type, health + health * type / 2 );
 		t.posX			= x;
@@ -137,7 +137,7 @@ public class EnemyManager
 		enemies.addElement( t );
 	}
 
-	void spawnTurret2( int x, int y, int dx, Vector wanderers, int type, int reload )
+	void spawnEnemy( int x, int y, int dx, Vector wanderers, int type, int reload )
 	{
 		Turret2 t = new Turret2( Assets.instance.aircraftImages[2], dx, 40 + 40 * type / 2, type );
 		t.posX			= x;
@@ -147,7 +147,7 @@ public class EnemyManager
 		enemies.addElement( t );
 	}
 
-	void spawnPlane( int x, int y, int dx, Vector wanderers, int type, int reload, int health )
+	void spawnEnemy( int x, int y, int dx, Vector wanderers, int type, int reload, int health )
 	{
 		EnemyPlane ep =  new EnemyPlane( Assets.instance.aircraftImages[3], dx, type, health );
 		ep.layer			= reload + reload * type;

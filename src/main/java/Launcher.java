@@ -21,7 +21,7 @@ class Launcher extends Sprite {
 		if(frame > Constants.BURST_DELAY) {
 			frame = 0;
 			switch(weapon) {
-				case 0: EnemyManager.instance.spawn(-5, -15, 2, 3, null, 0, 10); break;
+				case 0: EnemyManager.instance.spawnEnemy(-5, -15, 2, 3, null, 0, 10); break;
 			}
 
 			missiles--;
