@@ -22,6 +22,7 @@ class Boss extends Sprite
 		if (health <= 0)
 		{
 			GameCanvas.instance.shieldTimer = 0;
+			GameCanvas.instance.respawning = true;
 			alive = false;
 			GameCanvas.instance.score += layer;
 			Spark spark = new Spark( 30, 20, posX, posY );
