@@ -44,8 +44,8 @@ class HighScoreForm extends Form implements CommandListener {
 		append(textField);
 
 		// Parse following items
-		for(int loop = position - 1; loop >= 0; loop--){
-			append(new ImageItem(String.valueOf(10-loop) + ". " + ScoreStore.padNumber(ScoreStore.instance.scores[loop]), null, ImageItem.LAYOUT_NEWLINE_BEFORE, ""));
+		for(int loop = position; loop > 0; loop--){
+			append(new ImageItem(String.valueOf(11-loop) + ". " + ScoreStore.padNumber(ScoreStore.instance.scores[loop]), null, ImageItem.LAYOUT_NEWLINE_BEFORE, ""));
 			append(" " + String.valueOf(ScoreStore.instance.names[loop]));
 		}
 	}
