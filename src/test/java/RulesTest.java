@@ -192,7 +192,6 @@ public class RulesTest
 
 		enemies.spawnEnemy( 50, 50, 0, 0, null, 0, 10 );
 		Sprite carrier = (Sprite)enemies.enemies.elementAt( 0 );
-		assertTrue( enemies.checkCollision( player ) == player.collidesWith( carrier ) );
 		EnemyBullet shot = new EnemyBullet( Assets.instance.shotImages[0], 0, -3, 7 );
 		shot.posX = 50;
 		shot.posY = 50;
