@@ -1,5 +1,7 @@
 import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
@@ -32,6 +34,14 @@ class Game
 		}
 	}
 
+	// Display.setCurrent only queues a screen: this waits until those queued so far are shown.
+	static void shown() throws InterruptedException
+	{
+		CountDownLatch done = new CountDownLatch( 1 );
+		Display.getDisplay( F16MIDlet.instance ).callSerially( done::countDown );
+		assertTrue( "timed out waiting for the display", done.await( 60, TimeUnit.SECONDS ) );
+	}
+
 	// The main menu of a running MIDlet: started (again, after a quit) when there is none.
 	static MainMenu menu() throws InterruptedException
 	{
@@ -39,16 +49,17 @@ class Game
 			start();
 		waitFor( "the MIDlet past its splash", () -> MIDletBridge.getMIDletContext( F16MIDlet.instance ) != null
 			&& current() != null && !(current() instanceof SplashScreen) && !(current() instanceof MainCanvas) );
+		if (current() instanceof GameCanvas)
+		{
+			GameCanvas.instance.stopped = true;
+			waitFor( "the game's end", () -> !(current() instanceof GameCanvas) );
+		}
+		shown();
 		if (!(current() instanceof MainMenu))
 		{
-			if (current() instanceof GameCanvas)
-			{
-				GameCanvas.instance.stopped = true;
-				waitFor( "the game's end", () -> !(current() instanceof GameCanvas) );
-			}
 			F16MIDlet.instance.showMainMenu();
+			shown();
 		}
-		waitFor( "the main menu", () -> current() instanceof MainMenu );
 		return (MainMenu)current();
 	}
 
@@ -58,7 +69,7 @@ class Game
 		MainMenu menu = menu();
 		menu.setSelectedIndex( entry, true );
 		menu.commandAction( List.SELECT_COMMAND, menu );
-		waitFor( "a screen after the menu", () -> current() != menu );
+		shown();
 		return current();
 	}
 
