@@ -82,8 +82,6 @@ class Game
 	static GameCanvas stoppedGame() throws InterruptedException
 	{
 		GameCanvas game = newGame();
-		game.keyPressed( javax.microedition.lcdui.Canvas.KEY_NUM0 );
-		waitFor( "the game's end", () -> !(current() instanceof GameCanvas) );
 		menu();
 		return game;
 	}
