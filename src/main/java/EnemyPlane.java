@@ -38,7 +38,7 @@ class EnemyPlane extends Sprite {
 	}
 
 	void damage(int damage) {
-		health -= flags;
+		health -= damage;
 		if(health <= 0) {
 			alive = false;
 			GameCanvas.instance.score += layer;

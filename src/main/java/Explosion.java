@@ -36,7 +36,7 @@ class Explosion extends Sprite
 
 		g.drawImage( Assets.instance.explosionFrames[frame],
 			posX - Assets.instance.explosionFrames[frame].getWidth( ) / 2,
-			posY - Assets.instance.explosionFrames[frame].getWidth( ) / 2, 0 );
+			posY - Assets.instance.explosionFrames[frame].getHeight( ) / 2, 0 );
 
 		frame += 1;
 	}

@@ -47,7 +47,7 @@ public class MainCanvas extends FullCanvas
     }
 
     public void loadLevel( int level ) {
-        DataInputStream inputStream;
+        DataInputStream inputStream = null;
         String data = "";
         try
         {
@@ -60,6 +60,11 @@ public class MainCanvas extends FullCanvas
         {
             levelData = data.toCharArray();
             rowIndex = 0;
+            try
+            {
+                inputStream.close();
+            }
+            catch (Exception closeError) {}
         }
     }
 

@@ -84,7 +84,7 @@ public final class SplashScreen extends FullCanvas implements Runnable {
 			setFadeColor(graphicsA);
 			graphicsA.fillRect(0, 0, width, height);
 
-			if (fade < 235) graphicsA.drawImage(logo, logoX, 0, Graphics.TOP | Graphics.LEFT);
+			if (fade < 225) graphicsA.drawImage(logo, logoX, 0, Graphics.TOP | Graphics.LEFT);
 
 			if ((fade > 130) && (fade < 200)) {
 				graphicsA.setColor(255, 255, 255);
@@ -126,7 +126,7 @@ public final class SplashScreen extends FullCanvas implements Runnable {
 
 	// Any key press skips the fade.
 	protected void keyPressed(int keyCode) {
-		fade = 0;
+		fade = 1;
 	
 	}
 

@@ -46,18 +46,6 @@ class Turret2 extends Sprite {
 			EnemyFireManager.instance.add(missile2);
 		}
 
-		if((fireLevel >= 2) && (fireTimer % Constants.FIRE_PERIOD == Constants.FIRE_PERIOD / 2)) {
-			EnemyMissile missile = new EnemyMissile(Assets.instance.rockImages[1], 2, 3, 2 * Constants.KILL_POINTS);
-			missile.posX = posX + radius;
-			missile.posY = posY + radius;
-			EnemyFireManager.instance.add(missile);
-
-			EnemyMissile missile2 = new EnemyMissile(Assets.instance.rockImages[1], -2, 3, 2 * Constants.KILL_POINTS);
-			missile2.posX = posX - radius;
-			missile2.posY = posY + radius;
-			EnemyFireManager.instance.add(missile2);
-		}
-
 	}
 
 	void damage(int damage) {

@@ -201,6 +201,19 @@ public class RulesTest
 		assertEquals( Constants.KILL_POINTS, game.score );
 		assertEquals( 0, FireManager.instance.fires.size() );
 		assertEquals( 3, carrier.health );
+
+		enemies.spawnEnemy( 50, 50, 0, null, 0, 10, 1 );
+		Sprite plane = (Sprite)enemies.enemies.lastElement();
+		FireManager.instance.addFire( shot );
+		FireManager.instance.checkEnemyHits( enemies );
+		assertEquals( 50 - 7, plane.health );
+
+		enemies.spawnEnemy( 50, 50, 0, null, 2, 10 );
+		Sprite turret = (Sprite)enemies.enemies.lastElement();
+		EnemyFireManager.instance.sprites.removeAllElements();
+		for( int i = 0; i < 25; i++ )
+			turret.act();
+		assertEquals( "a straight pair, then one diagonal pair", 4, EnemyFireManager.instance.sprites.size() );
 	}
 
 	@Test
