@@ -21,7 +21,7 @@ class GameCanvas extends FullCanvas implements Runnable {
 	boolean stopped; // Ends the game loop when set
 	int level; // Level
 	boolean levelStarting, respawning;
-	static boolean frameToggle, unusedFlag;
+	static boolean infiniteLives, infiniteLivesUnlocked;
 	int unusedCounter;
 	int shieldTimer;
 	int shieldMax;

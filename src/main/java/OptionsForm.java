@@ -8,23 +8,23 @@ import javax.microedition.lcdui.Gauge;
 
 class OptionsForm extends Form implements CommandListener
 {
-	ChoiceGroup difficultyGroup;
+	ChoiceGroup infiniteLivesGroup;
 	Gauge speedGauge;
 
 	public OptionsForm( F16MIDlet main )
 	{
 		super( "Opcje" );
 		setCommandListener( this );
-		if (GameCanvas.unusedFlag)
+		if (GameCanvas.infiniteLivesUnlocked)
 		{
-			difficultyGroup	= new ChoiceGroup( "Nieskończenie żyć:", Choice.EXCLUSIVE );
-			difficultyGroup.append( "tak", null );
-			difficultyGroup.append( "nie", null );
-			append( difficultyGroup );
-			if (GameCanvas.frameToggle)
-				difficultyGroup.setSelectedIndex( 0, true );
+			infiniteLivesGroup	= new ChoiceGroup( "Nieskończenie żyć:", Choice.EXCLUSIVE );
+			infiniteLivesGroup.append( "tak", null );
+			infiniteLivesGroup.append( "nie", null );
+			append( infiniteLivesGroup );
+			if (GameCanvas.infiniteLives)
+				infiniteLivesGroup.setSelectedIndex( 0, true );
 			else
-				difficultyGroup.setSelectedIndex( 1, true );
+				infiniteLivesGroup.setSelectedIndex( 1, true );
 		}
 
 		speedGauge = new Gauge( "Szybkość gry:", true, 80, 20 );
@@ -39,12 +39,12 @@ class OptionsForm extends Form implements CommandListener
 		switch (c.getCommandType())
 		{
 		case Command.OK:
-			if (GameCanvas.unusedFlag)
+			if (GameCanvas.infiniteLivesUnlocked)
 			{
-				if (difficultyGroup.getSelectedIndex() == 0)
-					GameCanvas.frameToggle		= true;
+				if (infiniteLivesGroup.getSelectedIndex() == 0)
+					GameCanvas.infiniteLives		= true;
 				else
-					GameCanvas.frameToggle		= false;
+					GameCanvas.infiniteLives		= false;
 			}
 			GameCanvas.frameDelay = speedGauge.getValue() + 20;
 			

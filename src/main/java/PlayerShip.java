@@ -170,7 +170,7 @@ public class PlayerShip extends Sprite
         health -= amount;
         if ( health <= 0 )
         {
-            if ( !GameCanvas.frameToggle )
+            if ( !GameCanvas.infiniteLives )
             {
                 lives--;
             }

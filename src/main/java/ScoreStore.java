@@ -45,7 +45,7 @@ public class ScoreStore
 				
 				// A "QUESS" entry unlocks the infinite lives option.
 				if (names[i].equals( "QUESS" ))
-					GameCanvas.unusedFlag = true;
+					GameCanvas.infiniteLivesUnlocked = true;
 				scores[i]	= Integer.parseInt( listings.substring( 5 + i * 10, 10 + i * 10 ) );
 			}
 		}
@@ -67,7 +67,7 @@ public class ScoreStore
 	{
 		// A "QUESS" entry unlocks the infinite lives option.
 		if (name.equals( "QUESS" ))
-			GameCanvas.unusedFlag = true;
+			GameCanvas.infiniteLivesUnlocked = true;
 
 		int place = rankOf( score );
 		for( int i = 0; i < place; i += 1 )

@@ -125,7 +125,7 @@ public class JobsTest
 	@Test
 	public void optionsSetSpeedAndUnlockInfiniteLives() throws Exception
 	{
-		GameCanvas.unusedFlag = false;
+		GameCanvas.infiniteLivesUnlocked = false;
 		OptionsForm options = (OptionsForm)Game.select( 1 );
 		assertEquals( 1, options.size() );
 		((Gauge)options.get( 0 )).setValue( 10 );
@@ -138,12 +138,12 @@ public class JobsTest
 		assertEquals( 2, options.size() );
 		((ChoiceGroup)options.get( 0 )).setSelectedIndex( 0, true );
 		options.commandAction( ok(), options );
-		assertTrue( GameCanvas.frameToggle );
+		assertTrue( GameCanvas.infiniteLives );
 
 		GameCanvas game = Game.newGame();
 		game.player.damage( 500 );
 		assertEquals( 3, game.player.lives );
-		GameCanvas.frameToggle = false;
+		GameCanvas.infiniteLives = false;
 		GameCanvas.frameDelay = 35;
 		Game.menu();
 	}
@@ -151,7 +151,7 @@ public class JobsTest
 	@Test
 	public void bossShotDownEndsTheLevel() throws Exception
 	{
-		GameCanvas.frameToggle = true;
+		GameCanvas.infiniteLives = true;
 		GameCanvas.frameDelay = 20;
 		GameCanvas game = Game.newGame();
 		MainCanvas level = MainCanvas.instance;
@@ -180,7 +180,7 @@ public class JobsTest
 		assertEquals( 0, level.rowIndex );
 		Game.waitFor( "play to go on", () -> level.rowIndex > 1 && game.enemies.enemies.size() > 0 );
 		assertFalse( game.stopped );
-		GameCanvas.frameToggle = false;
+		GameCanvas.infiniteLives = false;
 		GameCanvas.frameDelay = 35;
 		Game.menu();
 	}

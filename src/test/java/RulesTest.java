@@ -50,11 +50,11 @@ public class RulesTest
 
 		scores.addScore( 99999, "QUESS" );
 		scores.save();
-		GameCanvas.unusedFlag = false;
+		GameCanvas.infiniteLivesUnlocked = false;
 		ScoreStore read = new ScoreStore();
 		assertEquals( "Bo   ", read.names[2] );
 		assertEquals( 99999, read.scores[9] );
-		assertTrue( GameCanvas.unusedFlag );
+		assertTrue( GameCanvas.infiniteLivesUnlocked );
 	}
 
 	void spawn( String rows )
