@@ -9,19 +9,19 @@ class Boss extends Sprite
 		super( Assets.instance.tankImage, 2, 1000, 0 );
 		posX		= 0;
 		posY		= -radius;
-		GameCanvas.instance.shieldTimer		= health;
-		GameCanvas.instance.unusedCounter	= health;
-		GameCanvas.instance.shieldMax		= 20;
+		GameCanvas.instance.bossHealth		= health;
+		GameCanvas.instance.bossStartHealth	= health;
+		GameCanvas.instance.bossHealthPerPixel	= 20;
 		dir			= 1;
 	}
 
 	void damage( int damage )
 	{
 		health -= damage;
-		GameCanvas.instance.shieldTimer = health;
+		GameCanvas.instance.bossHealth = health;
 		if (health <= 0)
 		{
-			GameCanvas.instance.shieldTimer = 0;
+			GameCanvas.instance.bossHealth = 0;
 			GameCanvas.instance.respawning = true;
 			alive = false;
 			GameCanvas.instance.score += layer;

@@ -64,7 +64,7 @@ class Convoy extends Sprite {
 
 	void update() {
 		if(paused) return;
-		if(GameCanvas.instance.shieldTimer > 0) return;
+		if(GameCanvas.instance.bossHealth > 0) return;
 		posY += kind;
 		if(posY > Sprite.worldHeight + radius) alive = false;
 	}

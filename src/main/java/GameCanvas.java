@@ -22,9 +22,9 @@ class GameCanvas extends FullCanvas implements Runnable {
 	int level; // Level
 	boolean levelStarting, respawning;
 	static boolean infiniteLives, infiniteLivesUnlocked;
-	int unusedCounter;
-	int shieldTimer;
-	int shieldMax;
+	int bossStartHealth;
+	int bossHealth;
+	int bossHealthPerPixel;
 	static boolean blinkOn;
 	static int frameDelay = 35; // See sleeping timer
 	PlayerShip player; // Player itself
@@ -96,9 +96,9 @@ class GameCanvas extends FullCanvas implements Runnable {
 		}
 		g.drawString(scoreText.toString(), 35, screenHeight - 13, Graphics.TOP | Graphics.LEFT);
 
-		if(shieldTimer > 0) {
+		if(bossHealth > 0) {
 			g.setColor(0, 255, 0);
-			g.fillRect(screenWidth - 4, 0, 3, shieldTimer / shieldMax);
+			g.fillRect(screenWidth - 4, 0, 3, bossHealth / bossHealthPerPixel);
 		}
     }
 
@@ -125,7 +125,7 @@ class GameCanvas extends FullCanvas implements Runnable {
 			sprites.update(); /* Move all enemy sprites */
 			fireManager.moveFires(); /* Move all fires */
 			weaponManager.moveWeapons(); /* Move weapons in map */
-			if(shieldTimer == 0) explosions.update(); /* Move explosions if we have no shield */
+			if(bossHealth == 0) explosions.update(); /* Move explosions while no boss is on screen */
 			player.act();
 			enemies.fireAll();
 
@@ -143,7 +143,7 @@ class GameCanvas extends FullCanvas implements Runnable {
 			if(player.lives == -1) stopped = true;
 
 			repaint();
-			if((levelStarting == false) && (respawning == false) && (shieldTimer == 0)) controller.spawnRow(enemies);
+			if((levelStarting == false) && (respawning == false) && (bossHealth == 0)) controller.spawnRow(enemies);
 
 			long newTick = System.currentTimeMillis() - ticks;
 			if(newTick < frameDelay) {

@@ -83,7 +83,7 @@ public class RulesTest
 		level.spawnRow( enemies );
 		assertEquals( -20, level.delay );
 		assertTrue( enemies.enemies.lastElement() instanceof Boss );
-		game.shieldTimer = 0;
+		game.bossHealth = 0;
 	}
 
 	@Test
