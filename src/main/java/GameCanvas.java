@@ -34,7 +34,7 @@ class GameCanvas extends FullCanvas implements Runnable {
 
 	StringBuffer scoreText = new StringBuffer(""); // Buffer for printing score
 
-	boolean leftKey, rightKey, upKey, fireKey;	// Control keys
+	boolean leftKey, rightKey, upKey, downKey;	// Control keys
 
 	public GameCanvas(F16MIDlet midlet) {
 		// Canvas is present through the whole game. This is a game engine itself.
@@ -161,13 +161,13 @@ class GameCanvas extends FullCanvas implements Runnable {
 		// The idea behind this method is to mark keys as `pressed', and to mark them back as `released'.
 		// To be used together with keyPressed() and keyReleased().
 		if(keycode == Canvas.KEY_NUM2) upKey = b;
-		if(keycode == Canvas.KEY_NUM8) fireKey = b;
+		if(keycode == Canvas.KEY_NUM8) downKey = b;
 		if(keycode == Canvas.KEY_NUM4) leftKey = b;
 		if(keycode == Canvas.KEY_NUM6) rightKey = b;
 		if(keycode == Canvas.KEY_NUM1) { upKey = b; leftKey = b; }
 		if(keycode == Canvas.KEY_NUM3) { upKey = b; rightKey = b; }
-		if(keycode == Canvas.KEY_NUM7) { fireKey = b; leftKey = b; }
-		if(keycode == Canvas.KEY_NUM9) { fireKey = b; rightKey = b; }
+		if(keycode == Canvas.KEY_NUM7) { downKey = b; leftKey = b; }
+		if(keycode == Canvas.KEY_NUM9) { downKey = b; rightKey = b; }
 
 		// This will parse the keycodes into game actions, to make keyboard more 
 		// compatible with J2ME API.
@@ -175,7 +175,7 @@ class GameCanvas extends FullCanvas implements Runnable {
 		if(action == Canvas.LEFT) leftKey = b;
 		if(action == Canvas.RIGHT) rightKey = b;
 		if(action == Canvas.UP) upKey = b;
-		if(action == Canvas.DOWN) fireKey = b;
+		if(action == Canvas.DOWN) downKey = b;
 	}
 
 	public void keyPressed(int keyCode) {
@@ -188,7 +188,7 @@ class GameCanvas extends FullCanvas implements Runnable {
 
 		// This will toggle firing on user pressing down the `5' key
 		// or `fire' button.
-		if((keyCode == Canvas.KEY_NUM5) || (getGameAction(keyCode) == 8)) {
+		if((keyCode == Canvas.KEY_NUM5) || (getGameAction(keyCode) == Canvas.FIRE)) {
 			player.firing = !player.firing;
 			return;
 		}

@@ -142,7 +142,7 @@ public class PlayerShip extends Sprite
         {
             posY -= kind;
         }
-        if ( controls.fireKey )
+        if ( controls.downKey )
         {
             posY += kind;
         }

@@ -164,13 +164,13 @@ public class RulesTest
 		assertEquals( 0, player.posX );
 		assertEquals( 0, player.posY );
 		game.leftKey = game.upKey = false;
-		game.rightKey = game.fireKey = true;
+		game.rightKey = game.downKey = true;
 		player.posX = Sprite.worldWidth - 1;
 		player.posY = Sprite.worldHeight - 1;
 		player.update();
 		assertEquals( Sprite.worldWidth, player.posX );
 		assertEquals( Sprite.worldHeight, player.posY );
-		game.rightKey = game.fireKey = false;
+		game.rightKey = game.downKey = false;
 	}
 
 	@Test
@@ -225,9 +225,9 @@ public class RulesTest
 		{
 			game.keyPressed( d[0] );
 			assertArrayEquals( new boolean[] { d[1] == 1, d[2] == 1, d[3] == 1, d[4] == 1 },
-				new boolean[] { game.leftKey, game.rightKey, game.upKey, game.fireKey } );
+				new boolean[] { game.leftKey, game.rightKey, game.upKey, game.downKey } );
 			game.keyReleased( d[0] );
-			assertFalse( game.leftKey || game.rightKey || game.upKey || game.fireKey );
+			assertFalse( game.leftKey || game.rightKey || game.upKey || game.downKey );
 		}
 
 		game.keyPressed( game.getKeyCode( Canvas.LEFT ) );
@@ -237,13 +237,13 @@ public class RulesTest
 		game.keyReleased( game.getKeyCode( Canvas.UP ) );
 		game.keyPressed( game.getKeyCode( Canvas.RIGHT ) );
 		game.keyPressed( game.getKeyCode( Canvas.DOWN ) );
-		assertTrue( game.rightKey && game.fireKey );
+		assertTrue( game.rightKey && game.downKey );
 		game.keyReleased( game.getKeyCode( Canvas.RIGHT ) );
 		game.keyReleased( game.getKeyCode( Canvas.DOWN ) );
 
 		boolean firing = game.player.firing;
 		game.keyPressed( game.getKeyCode( Canvas.FIRE ) );
 		assertEquals( !firing, game.player.firing );
-		assertFalse( game.fireKey );
+		assertFalse( game.downKey );
 	}
 }
