@@ -68,14 +68,14 @@ class Bomber extends Sprite
 		if (health <= 0)
 		{
 			alive = false;
-			GameCanvas.instance.score += layer;
+			GameCanvas.instance.score += points;
 		}
 	}
 
 
 	void update()
 	{
-		posY	+= kind;
+		posY	+= speed;
 
 		if (posY > worldHeight + radius)
 			alive = false;

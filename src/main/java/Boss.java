@@ -24,7 +24,7 @@ class Boss extends Sprite
 			GameCanvas.instance.bossHealth = 0;
 			GameCanvas.instance.respawning = true;
 			alive = false;
-			GameCanvas.instance.score += layer;
+			GameCanvas.instance.score += points;
 			Spark spark = new Spark( 30, 20, posX, posY );
 			BackgroundManager.instance.add( spark );
 		}

@@ -12,8 +12,8 @@ class Bridge extends Sprite {
 	void act() {}
 
 	void update() {
-		if(paused) return;
-		posY += kind;
+		if(oddFrame) return;
+		posY += speed;
 		if(posY > Sprite.worldHeight + radius) alive = false;
 	}
 

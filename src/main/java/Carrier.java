@@ -72,7 +72,7 @@ class Carrier extends Sprite
 		if (health <= 0)
 		{
 			alive = false;
-			GameCanvas.instance.score += layer;
+			GameCanvas.instance.score += points;
 		}
 	}
 }

@@ -58,14 +58,14 @@ class Convoy extends Sprite {
 		health -= damage;
 		if(health <= 0) {
 			alive = false;
-			GameCanvas.instance.score += layer;
+			GameCanvas.instance.score += points;
 		}
 	}
 
 	void update() {
-		if(paused) return;
+		if(oddFrame) return;
 		if(GameCanvas.instance.bossHealth > 0) return;
-		posY += kind;
+		posY += speed;
 		if(posY > Sprite.worldHeight + radius) alive = false;
 	}
 }

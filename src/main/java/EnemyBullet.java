@@ -5,9 +5,9 @@ class EnemyBullet extends Sprite
 	int	dx;
 	int	dy;
 
-	public EnemyBullet( Image image, int dx, int dy, int radius )
+	public EnemyBullet( Image image, int dx, int dy, int hitDamage )
 	{
-        super( image, 0, 0, radius );
+        super( image, 0, 0, hitDamage );
 		this.dx	= dx;
 		this.dy	= dy;
 	}

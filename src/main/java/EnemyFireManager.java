@@ -61,7 +61,7 @@ class EnemyFireManager
 				Sprite s = (Sprite)sprites.elementAt( i );
 				if (s.collidesWith( p ))
 				{
-					p.damage( s.flags );
+					p.damage( s.hitDamage );
 					s.alive	= false;
 				}
 			}

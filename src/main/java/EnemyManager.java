@@ -50,7 +50,7 @@ public class EnemyManager
 				if (!s.alive)
 				{
 					enemies.removeElementAt( i );
-					BackgroundManager.instance.add( new Explosion( s.posX, s.posY, s.kind ) );
+					BackgroundManager.instance.add( new Explosion( s.posX, s.posY, s.speed ) );
 					if (s.children != null)
 					{
 						for( int g = 0; g < s.children.size(); g++ )
@@ -96,7 +96,7 @@ public class EnemyManager
 
 				if (p.collidesWith( s ))
 				{
-					p.damage( s.flags );
+					p.damage( s.hitDamage );
 					return true;
 				}
 			}
@@ -109,7 +109,7 @@ public class EnemyManager
 		}
 	}
 
-	void spawnEnemy( int x, int y, int dx, int dy, Vector wanderers, int type, int reload )
+	void spawnEnemy( int x, int y, int dx, int dy, Vector wanderers, int type, int points )
 	{
 		int typeIndex = 0;
 		if (type == 2)
@@ -121,7 +121,7 @@ public class EnemyManager
 		c.posX			= x;
 		c.posY			= y;
 		c.children		= wanderers;
-		c.layer		= reload + reload * type;
+		c.points		= points + points * type;
 		c.dx			= dx;
 		c.dy			= dy;
 		enemies.addElement( c );
@@ -133,27 +133,27 @@ public class EnemyManager
 		t.posX			= x;
 		t.posY			= y;
 		t.children		= wanderers;
-		t.layer		= 20 + 20 * type;
+		t.points		= 20 + 20 * type;
 		enemies.addElement( t );
 	}
 
-	void spawnEnemy( int x, int y, int dx, Vector wanderers, int type, int reload )
+	void spawnEnemy( int x, int y, int dx, Vector wanderers, int type, int points )
 	{
 		Turret2 t = new Turret2( Assets.instance.aircraftImages[2], dx, 40 + 40 * type / 2, type );
 		t.posX			= x;
 		t.posY			= y;
 		t.children		= wanderers;
-		t.layer		= reload + reload * type;
+		t.points		= points + points * type;
 		enemies.addElement( t );
 	}
 
-	void spawnEnemy( int x, int y, int dx, Vector wanderers, int type, int reload, int health )
+	void spawnEnemy( int x, int y, int dx, Vector wanderers, int type, int points, int homingSpeed )
 	{
-		EnemyPlane ep =  new EnemyPlane( Assets.instance.aircraftImages[3], dx, type, health );
-		ep.layer			= reload + reload * type;
+		EnemyPlane ep =  new EnemyPlane( Assets.instance.aircraftImages[3], dx, type, homingSpeed );
+		ep.points			= points + points * type;
 		ep.posX			= x;
 		ep.posY			= y;
-		ep.kind			= dx;
+		ep.speed			= dx;
 		ep.children		= wanderers;
 		enemies.addElement( ep );
 	}

@@ -6,9 +6,9 @@ public class EnemyMissile extends Sprite
 	int	dy;
 	int	tick;
 
-	public EnemyMissile( Image image, int dx, int dy, int radius )
+	public EnemyMissile( Image image, int dx, int dy, int hitDamage )
 	{
-        super( image, 0, 0, radius );
+        super( image, 0, 0, hitDamage );
 		this.dx			= dx;
 		this.dy			= dy;
 	}
@@ -39,7 +39,7 @@ public class EnemyMissile extends Sprite
 	{
 		if (super.collidesWith( obj ))
 		{
-			BackgroundManager.instance.add( new Explosion( obj.posX, obj.posY, obj.kind ) );
+			BackgroundManager.instance.add( new Explosion( obj.posX, obj.posY, obj.speed ) );
 			return true;
 		}
 		else

@@ -1,22 +1,22 @@
 import javax.microedition.lcdui.Image;
 
 class EnemyPlane extends Sprite {
-	int smokeType;
-	int speed;
+	int fireType;
+	int homingSpeed;
 	int frame;
 
-	public EnemyPlane(Image image, int move, int smoke, int speed) {
+	public EnemyPlane(Image image, int move, int fireType, int homingSpeed) {
 		super(image, move, 50, 20);
-		smokeType = smoke;
-		this.speed = speed;
+		this.fireType = fireType;
+		this.homingSpeed = homingSpeed;
 	}
 
 	void update() {
 		if(posX < PlayerShip.current.posX)
-			posX += speed;
+			posX += homingSpeed;
 		if(posX > PlayerShip.current.posX)
-			posX -= speed;
-		posY += kind;
+			posX -= homingSpeed;
+		posY += speed;
 
 		if(posY >= Sprite.worldHeight + radius) {
 			children = null;
@@ -26,7 +26,7 @@ class EnemyPlane extends Sprite {
 
 	void act() {
 		frame++;
-		if(smokeType == 0) return;
+		if(fireType == 0) return;
 
 		if(frame % Constants.FIRE_PERIOD == 5) {
 			EnemyBullet missile = new EnemyBullet(Assets.instance.shotImages[2], 0, 1, 50);
@@ -41,7 +41,7 @@ class EnemyPlane extends Sprite {
 		health -= damage;
 		if(health <= 0) {
 			alive = false;
-			GameCanvas.instance.score += layer;
+			GameCanvas.instance.score += points;
 		}
 	}
 }

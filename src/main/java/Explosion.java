@@ -23,7 +23,7 @@ class Explosion extends Sprite
 
 	void update()
 	{
-		posY	+= kind;
+		posY	+= speed;
 	}
 
 	void draw( Graphics g )

@@ -51,7 +51,7 @@ class FireManager {
 			for(int loop2 = fires.size() - 1; loop2 >= 0; loop2--) {
 				Sprite fire = (Sprite)fires.elementAt(loop2);
 				if(fire.collidesWith(enemy)) {
-					enemy.damage(fire.flags);
+					enemy.damage(fire.hitDamage);
 					fires.removeElementAt(loop2);
 					GameCanvas.instance.score += Constants.KILL_POINTS;
 					

@@ -8,9 +8,9 @@ public class FlyingEnemy extends Sprite
 	int		travel;
 	int		drift;
 
-	public FlyingEnemy( Image image, int dx, int dy, int radius, int drift )
+	public FlyingEnemy( Image image, int dx, int dy, int hitDamage, int drift )
 	{
-        super( image, 0, 0, radius );
+        super( image, 0, 0, hitDamage );
 		this.dx	= dx;
 		this.dy	= dy;
 		this.drift	= drift;
@@ -55,7 +55,7 @@ public class FlyingEnemy extends Sprite
 	{
 		if (super.collidesWith( obj ))
 		{
-			BackgroundManager.instance.add( new Explosion( obj.posX, obj.posY, obj.kind ) );
+			BackgroundManager.instance.add( new Explosion( obj.posX, obj.posY, obj.speed ) );
 			return true;
 		}
 		else

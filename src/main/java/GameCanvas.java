@@ -108,7 +108,7 @@ class GameCanvas extends FullCanvas implements Runnable {
 			if(!respawning) {
 				player.update();
 			} else {
-				player.posY -= player.kind;
+				player.posY -= player.speed;
 				if(player.posY < -200) {
 					weaponManager.weapons = new Vector();
 					player.health = 500;
@@ -120,7 +120,7 @@ class GameCanvas extends FullCanvas implements Runnable {
 
 			}
 
-			Sprite.paused = !Sprite.paused;
+			Sprite.oddFrame = !Sprite.oddFrame;
 			enemies.update(); /* Move all enemies */
 			sprites.update(); /* Move all enemy sprites */
 			fireManager.moveFires(); /* Move all fires */

@@ -14,8 +14,8 @@ class GroundStrip extends Sprite {
 	void act() {}
 
 	void update() {
-		if(paused) return;
-		posY += kind;
+		if(oddFrame) return;
+		posY += speed;
 
 		// Since this strip could be thicker then 1, i measure
 		// if it has went off screen trough bottom of the screen.

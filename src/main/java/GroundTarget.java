@@ -15,10 +15,10 @@ class GroundTarget extends Sprite
 
 	void update()
 	{
-		if (paused)
+		if (oddFrame)
 			return;
 			
-		posY += kind;
+		posY += speed;
 		if (posY > GameCanvas.instance.screenHeight + radius)
 			alive = false;
 	}

@@ -132,19 +132,19 @@ public class PlayerShip extends Sprite
     {
         if ( controls.leftKey )
         {
-            posX -= kind;
+            posX -= speed;
         }
         if ( controls.rightKey )
         {
-            posX += kind;
+            posX += speed;
         }
         if ( controls.upKey )
         {
-            posY -= kind;
+            posY -= speed;
         }
         if ( controls.downKey )
         {
-            posY += kind;
+            posY += speed;
         }
 
         if ( posX < 0 )

@@ -22,7 +22,7 @@ class Spark extends Sprite
 
 	void update()
 	{
-		if (!paused)
+		if (!oddFrame)
 			posY++;
 			
 		timer--;
@@ -34,7 +34,7 @@ class Spark extends Sprite
 			int ofsX = (F16MIDlet.random.nextInt() % (decrXorInc + decrXorInc) - radius);
 			int ofsY = (F16MIDlet.random.nextInt() % (decrXorInc + decrXorInc) - radius);
 			Explosion explosion = new Explosion( posX + ofsX, posY + ofsY, 1 );
-			explosion.flags	= 0;
+			explosion.hitDamage	= 0;
 			explosion.radius	= 0;
 			FireManager.instance.addFire( explosion );
 		}

@@ -14,24 +14,24 @@ abstract class Sprite
     int posX;
     int posY;
     int radius;
-    int kind;
+    int speed;
     int health;
-    int flags;
+    int hitDamage;
     boolean alive = true;
 
-    static boolean paused;
+    static boolean oddFrame;
 
     Vector children = new Vector();
-    int layer;
-    boolean enemy;
+    int points;
+    boolean powerUp;
 
-    public Sprite( Image image, int kind, int health, int flags )
+    public Sprite( Image image, int speed, int health, int hitDamage )
     {
         this.image = image;
-        this.kind = kind;
+        this.speed = speed;
         radius = image.getWidth() / 2;
         this.health = health;
-        this.flags = flags;
+        this.hitDamage = hitDamage;
     }
 
     abstract void update();

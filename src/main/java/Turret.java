@@ -19,20 +19,20 @@ class Turret extends Sprite
 			return;
 
 		if (posY < 10)
-			posY	+= Math.abs( kind );
+			posY	+= Math.abs( speed );
 
-		posX += kind;
+		posX += speed;
 
 		if (posX < radius)
 		{
 			posX = radius;
-			kind = -kind;
+			speed = -speed;
 		}
 
 		if (posX > worldWidth	- radius)
 		{
 			posX = worldWidth - radius;
-			kind = -kind;
+			speed = -speed;
 		}
 	}
 
@@ -92,14 +92,14 @@ class Turret extends Sprite
 		if (health <= 0)
 		{
 			alive = false;
-			GameCanvas.instance.score += layer;
+			GameCanvas.instance.score += points;
 		}
 	}
 
 	void draw( Graphics g )
 	{
 		int t = 0;
-		if (paused)
+		if (oddFrame)
 			t = 1;
 
 		g.drawImage( Assets.instance.heliImages[t], posX - radius, posY - radius, 0 );

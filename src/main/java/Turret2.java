@@ -4,8 +4,8 @@ class Turret2 extends Sprite {
 	int fireLevel;
 	int fireTimer = 20;
 
-	public Turret2(Image image, int move, int radius, int fireLevel) {
-		super(image, move, radius, 8);
+	public Turret2(Image image, int move, int health, int fireLevel) {
+		super(image, move, health, 8);
 		this.fireLevel = fireLevel;
 	}
 
@@ -15,7 +15,7 @@ class Turret2 extends Sprite {
 			alive = false;
 			return;
 		}
-		posY += kind;
+		posY += speed;
 	}
 
 	void act() {
@@ -52,7 +52,7 @@ class Turret2 extends Sprite {
 		health -= damage;
 		if(health <= 0) {
 			alive = false;
-			GameCanvas.instance.score += layer;
+			GameCanvas.instance.score += points;
 		}
 	}
 }

@@ -7,7 +7,7 @@ class Wanderer extends Sprite
     {
         super( Assets.instance.powerImages[powerType], 1, powerType, 0 );
 
-        enemy = true;
+        powerUp = true;
     }
 
     void update()

@@ -45,7 +45,7 @@ public class WeaponManager {
 		try {
 		for(int loop = 0; loop < weapons.size(); loop++) {
 			Sprite fire = (Sprite)weapons.elementAt(loop);
-			if(fire.enemy) {
+			if(fire.powerUp) {
 				if(player.collidesWith(fire)) {
 					player.upgradeWeapon(fire);
 					fire.alive = false;
