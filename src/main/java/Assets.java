@@ -17,7 +17,7 @@ public class Assets
     Image[] shotImages = new Image[ 4 ];
     Image[] rocketImages = new Image[ 2 ];
     Image[] rockImages = new Image[ 4 ];
-    Image cloudImage;
+    Image bridgeImage;
     Image tankImage;
     Image bunkerImage;
     Image[] sandImages = new Image[ 3 ];
@@ -60,7 +60,7 @@ public class Assets
         rockImages[2] = loadImage( "enemy_rock3" );
         rockImages[3] = loadImage( "enemy_rock4" );
 
-        cloudImage = loadImage( "most2" );
+        bridgeImage = loadImage( "most2" );
         tankImage = loadImage( "tank" );
         bunkerImage = loadImage( "bunkier" );
         sandImages[0] = loadImage( "sand" );

@@ -3,8 +3,8 @@ import javax.microedition.lcdui.Graphics;
 class Bridge extends Sprite {
 
 	public Bridge() {
-		super(Assets.instance.cloudImage, Constants.UNIT_STEP, Constants.NO_FIRE, Constants.NO_FIRE);
-		posY = -Assets.instance.cloudImage.getHeight();
+		super(Assets.instance.bridgeImage, Constants.UNIT_STEP, Constants.NO_FIRE, Constants.NO_FIRE);
+		posY = -Assets.instance.bridgeImage.getHeight();
 	}
 
 	void damage(int damage) {}

@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Image;
 
 class Carrier extends Sprite
 {
-	int			type2;
+	int			type;
 	int			tick	= 20;
 	int			dx;
 	int			dy;
@@ -11,7 +11,7 @@ class Carrier extends Sprite
 	public Carrier( Image image, int dx, int health, int type )
 	{
 		super( image, dx, health, 4 );
-		type2		= type;
+		this.type	= type;
 	}
 
 	void update()
@@ -29,7 +29,7 @@ class Carrier extends Sprite
 
 	void act()
 	{
-		if (type2 == 0)
+		if (type == 0)
 			return;
 
 		tick++;
@@ -46,7 +46,7 @@ class Carrier extends Sprite
 			EnemyFireManager.instance.add( fire2 );
 		}
 
-		if (type2 == 1)
+		if (type == 1)
 			return;
 
 		// Non homing missiles.
@@ -62,7 +62,7 @@ class Carrier extends Sprite
 			EnemyFireManager.instance.add( fire2 );
 		}
 
-		if (type2 == 2)
+		if (type == 2)
 			return;
 	}
 

@@ -2,11 +2,11 @@ class Convoy extends Sprite {
 	int frame;
 	int formation;
 
-	public Convoy(int direction, int type) {
+	public Convoy(int x, int formation) {
 		super(Assets.instance.bunkerImage, Constants.UNIT_STEP, 200, Constants.NO_FIRE);
 		posY = -image.getHeight();
-		posX = direction;
-		formation = type;
+		posX = x;
+		this.formation = formation;
 	}
 
 	void act() {

@@ -6,16 +6,16 @@ public class EnemyManager
 {
 	Vector			enemies		= new Vector();
 
-	GameCanvas		settings;
+	GameCanvas		game;
 	Assets			resources;
 
 	static EnemyManager	instance;
 
-	public EnemyManager( Assets resources, GameCanvas settings )
+	public EnemyManager( Assets resources, GameCanvas game )
 	{
 		instance			= this;
 		this.resources	= resources;
-		this.settings	= settings;
+		this.game	= game;
 	}
 
 	void add( Sprite s )
@@ -163,13 +163,13 @@ public class EnemyManager
 		enemies.addElement( new Boss() );
 	}
 
-	void spawnSpark( int x, int decrXorInc )
+	void spawnConvoy( int x, int formation )
 	{
-		enemies.addElement( new Convoy( x, decrXorInc ) );
+		enemies.addElement( new Convoy( x, formation ) );
 	}
 
-	void spawnBomber( int x, int frame )
+	void spawnBomber( int x, int pattern )
 	{
-		enemies.addElement( new Bomber( x, frame ) );
+		enemies.addElement( new Bomber( x, pattern ) );
 	}
 }

@@ -5,14 +5,14 @@ import javax.microedition.midlet.MIDlet;
 
 public class F16MIDlet extends MIDlet
 {
-	GameCanvas			settings;
+	GameCanvas			game;
 	boolean				started;
 	ScoreStore			scores			= new ScoreStore();
 	Assets				resources;
 	static Random		random			= new Random( 172173 );
 
 	static F16MIDlet		instance;
-	MainCanvas				gameCanvas;
+	MainCanvas				mainCanvas;
 
 	public F16MIDlet()
 	{
@@ -23,7 +23,7 @@ public class F16MIDlet extends MIDlet
 	{
 		if (!started)
 		{
-			gameCanvas = new MainCanvas();
+			mainCanvas = new MainCanvas();
 			showSplash();
 		}
 	}
@@ -44,18 +44,18 @@ public class F16MIDlet extends MIDlet
 		notifyDestroyed();
 	}
 	
-	void showSettings()
+	void showGame()
 	{
-		settings = new GameCanvas( this );
-		Display.getDisplay( this ).setCurrent( settings );
+		game = new GameCanvas( this );
+		Display.getDisplay( this ).setCurrent( game );
 	}
 
 	void checkScore()
 	{
-		int place = scores.rankOf( settings.score );
+		int place = scores.rankOf( game.score );
 		if (place < 10)
 		{
-			HighScoreForm highScoreForm = new HighScoreForm( place, settings.score );
+			HighScoreForm highScoreForm = new HighScoreForm( place, game.score );
 			Display.getDisplay( this ).setCurrent( highScoreForm );
 		}
 		else
@@ -66,9 +66,9 @@ public class F16MIDlet extends MIDlet
 	{
 		if (!started)
 		{
-			Display.getDisplay( this ).setCurrent( gameCanvas );
-			gameCanvas.serviceRepaints();
-			gameCanvas.loadLevel( 0 );
+			Display.getDisplay( this ).setCurrent( mainCanvas );
+			mainCanvas.serviceRepaints();
+			mainCanvas.loadLevel( 0 );
 			resources = new Assets();
 			started = true;
 		}
@@ -85,7 +85,7 @@ public class F16MIDlet extends MIDlet
 	}
 
 
-	void showAbout()
+	void showScores()
 	{
 		HighScoreForm highScoreForm = new HighScoreForm();
 		Display.getDisplay( this ).setCurrent( highScoreForm );

@@ -12,7 +12,7 @@ class GameCanvas extends FullCanvas implements Runnable {
 	Image buffer;
 	Graphics bufferG;
 	EnemyManager enemies;
-	EnemyFireManager sprites;
+	EnemyFireManager enemyFire;
 	MainCanvas controller;
 	
 	static GameCanvas instance; // Enables easy access from other classes
@@ -30,7 +30,7 @@ class GameCanvas extends FullCanvas implements Runnable {
 	PlayerShip player; // Player itself
 	FireManager fireManager; // Manages fires
 	WeaponManager weaponManager; // Manages weapon powerups
-	BackgroundManager explosions;
+	BackgroundManager background;
 
 	StringBuffer scoreText = new StringBuffer(""); // Buffer for printing score
 
@@ -45,8 +45,8 @@ class GameCanvas extends FullCanvas implements Runnable {
 		controller = MainCanvas.instance;
 		fireManager = new FireManager();
 		weaponManager = new WeaponManager();
-		sprites = new EnemyFireManager();
-		explosions = new BackgroundManager();
+		enemyFire = new EnemyFireManager();
+		background = new BackgroundManager();
 		buffer = Image.createImage(getWidth(), getHeight());
 		bufferG = buffer.getGraphics();
 
@@ -67,8 +67,8 @@ class GameCanvas extends FullCanvas implements Runnable {
 		bufferG.setColor(0, 0, 150);
 		bufferG.fillRect(0, 0, buffer.getWidth(), buffer.getHeight());
 
-		explosions.draw(bufferG);
-		sprites.draw(bufferG);
+		background.draw(bufferG);
+		enemyFire.draw(bufferG);
 		fireManager.drawFires(bufferG);
 		enemies.draw(bufferG);
 		weaponManager.drawWeapons(bufferG);
@@ -122,10 +122,10 @@ class GameCanvas extends FullCanvas implements Runnable {
 
 			Sprite.oddFrame = !Sprite.oddFrame;
 			enemies.update(); /* Move all enemies */
-			sprites.update(); /* Move all enemy sprites */
+			enemyFire.update(); /* Move all enemy sprites */
 			fireManager.moveFires(); /* Move all fires */
 			weaponManager.moveWeapons(); /* Move weapons in map */
-			if(bossHealth == 0) explosions.update(); /* Move explosions while no boss is on screen */
+			if(bossHealth == 0) background.update(); /* Move the background while no boss is on screen */
 			player.act();
 			enemies.fireAll();
 
@@ -134,7 +134,7 @@ class GameCanvas extends FullCanvas implements Runnable {
 				if(player.blinkTimer == 0) levelStarting = false;
 			} else {				
 				enemies.checkCollision(player);
-				sprites.checkCollision(player);
+				enemyFire.checkCollision(player);
 			}
 
 			fireManager.checkEnemyHits(enemies);
@@ -201,7 +201,7 @@ class GameCanvas extends FullCanvas implements Runnable {
 	}
 
 
-	public void startLevel(int playerType) {
+	public void startLevel(int level) {
 		player.blinkTimer = 10;
 		levelStarting = true;
 		controller.resetRow();

@@ -1,9 +1,9 @@
 class GroundTarget extends Sprite
 {
-	public GroundTarget( int frame, int dx )
+	public GroundTarget( int frame, int x )
 	{
         super( Assets.instance.explosionFrames[frame], 1, 0, 0 );
-		posX		= dx;
+		posX		= x;
 		posY		= -image.getHeight() / 2;
 	}
 

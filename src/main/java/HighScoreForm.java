@@ -9,7 +9,7 @@ import javax.microedition.lcdui.TextField;
 
 class HighScoreForm extends Form implements CommandListener {
 	TextField textField;
-	int positionAdded;
+	int scoreAdded;
 
 	public HighScoreForm() {
 		super("WYNIKI");
@@ -28,7 +28,7 @@ class HighScoreForm extends Form implements CommandListener {
 		// We want to show the highscores table with user name field added.
 
 		super("WYNIKI");
-		positionAdded = score;
+		scoreAdded = score;
 		setCommandListener(this);
 		addCommand(new Command("OK", Command.OK, 1));
 
@@ -52,7 +52,7 @@ class HighScoreForm extends Form implements CommandListener {
 
 	public void commandAction(Command c, Displayable s) {
 		if(textField != null) { // User should put his score on the table
-			ScoreStore.instance.addScore(positionAdded, textField.getString());
+			ScoreStore.instance.addScore(scoreAdded, textField.getString());
 			ScoreStore.instance.save();
 		}
 		F16MIDlet.instance.showMainMenu();

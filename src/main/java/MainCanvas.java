@@ -122,10 +122,10 @@ public class MainCanvas extends FullCanvas
                     case 'i': mgr.spawnBoss(); break;
 
                     case 'j': BackgroundManager.instance.add( new Bridge() ); break;
-                    case 'k': mgr.spawnSpark( colWidth * col + colWidth / 2, 0 ); break;
-                    case 'l': mgr.spawnSpark( colWidth * col + colWidth / 2, 1 ); break;
-                    case 'm': mgr.spawnSpark( colWidth * col + colWidth / 2, 2 ); break;
-                    case 'n': mgr.spawnSpark( colWidth * col + colWidth / 2, 3 ); break;
+                    case 'k': mgr.spawnConvoy( colWidth * col + colWidth / 2, 0 ); break;
+                    case 'l': mgr.spawnConvoy( colWidth * col + colWidth / 2, 1 ); break;
+                    case 'm': mgr.spawnConvoy( colWidth * col + colWidth / 2, 2 ); break;
+                    case 'n': mgr.spawnConvoy( colWidth * col + colWidth / 2, 3 ); break;
                     case 'o': BackgroundManager.instance.add( new GroundStrip(1) ); break;
                     case 'p': BackgroundManager.instance.add( new GroundStrip(5) ); break;
                     case 'q': BackgroundManager.instance.add( new GroundStrip(10) ); break;

@@ -18,9 +18,9 @@ class MainMenu extends List implements CommandListener {
 
 	public void commandAction(Command c, Displayable s) {
 		switch(getSelectedIndex()) {
-			case 0: F16MIDlet.instance.showSettings(); break; // Nowa Gra
+			case 0: F16MIDlet.instance.showGame(); break; // Nowa Gra
 			case 1: F16MIDlet.instance.showOptions(); break; // Opcje
-			case 2: F16MIDlet.instance.showAbout(); break; // Score
+			case 2: F16MIDlet.instance.showScores(); break; // Score
 			case 3: F16MIDlet.instance.showHelp(); break; //Pomoc
 			case 4: F16MIDlet.instance.showSplash(); break; //O nas
 			case 5: F16MIDlet.instance.quit(); break; // Koniec

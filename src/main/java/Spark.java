@@ -3,13 +3,13 @@ import javax.microedition.lcdui.Graphics;
 class Spark extends Sprite
 {
 	int				timer;
-	int				decrXorInc;
+	int				spread;
 
-	public Spark( int timer, int num, int x, int y )
+	public Spark( int timer, int spread, int x, int y )
 	{
         super( Assets.instance.explosionFrames[0], 0, 0, 0 );
 		this.timer	= timer;
-		decrXorInc	= num;
+		this.spread	= spread;
 		posX	= x;
 		posY	= y;
 	}
@@ -31,8 +31,8 @@ class Spark extends Sprite
 
 		for (int i = 0; i < 2; i++)
 		{
-			int ofsX = (F16MIDlet.random.nextInt() % (decrXorInc + decrXorInc) - radius);
-			int ofsY = (F16MIDlet.random.nextInt() % (decrXorInc + decrXorInc) - radius);
+			int ofsX = (F16MIDlet.random.nextInt() % (spread + spread) - radius);
+			int ofsY = (F16MIDlet.random.nextInt() % (spread + spread) - radius);
 			Explosion explosion = new Explosion( posX + ofsX, posY + ofsY, 1 );
 			explosion.hitDamage	= 0;
 			explosion.radius	= 0;
