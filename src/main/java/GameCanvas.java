@@ -84,13 +84,12 @@ class GameCanvas extends FullCanvas implements Runnable {
 		
 		// Draw extra lives
 		g.drawImage(Assets.instance.playerImage, screenWidth - Assets.instance.playerImage.getWidth() - 10, screenHeight - Assets.instance.playerImage.getHeight() + 5, Graphics.TOP | Graphics.LEFT);
-		g.drawString(String.valueOf(player.lives) + "", screenWidth - 10, screenHeight - 13, Graphics.TOP | Graphics.LEFT);
+		g.drawString(String.valueOf(player.lives), screenWidth - 10, screenHeight - 13, Graphics.TOP | Graphics.LEFT);
 
 		// Draw score
 		scoreText = new StringBuffer(Integer.toString(score));
 		if(scoreText.length() < 5) {
-			int add = scoreText.length();
-			for(int loop = add; loop < 5; loop++) {
+			for(int loop = scoreText.length(); loop < 5; loop++) {
 				scoreText.insert(0, '0');
 			}
 		}

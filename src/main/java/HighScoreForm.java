@@ -18,7 +18,7 @@ class HighScoreForm extends Form implements CommandListener {
 
 		for(int loop = 9; loop >= 0; loop--){
 			append(new ImageItem(String.valueOf(10-loop) + ". " + ScoreStore.padNumber(ScoreStore.instance.scores[loop]), null, ImageItem.LAYOUT_NEWLINE_BEFORE, ""));
-			append(" " + String.valueOf(ScoreStore.instance.names[loop]));
+			append(" " + ScoreStore.instance.names[loop]);
 		}
 
 		textField = null;
@@ -35,7 +35,7 @@ class HighScoreForm extends Form implements CommandListener {
 		// Parse previous items.
 		for(int loop = 9; loop > position; loop--){
 			append(new ImageItem(String.valueOf(10-loop) + ". " + ScoreStore.padNumber(ScoreStore.instance.scores[loop]), null, ImageItem.LAYOUT_NEWLINE_BEFORE, ""));
-			append(" " + String.valueOf(ScoreStore.instance.names[loop]));
+			append(" " + ScoreStore.instance.names[loop]);
 		}
 
 		// Add item for user
@@ -46,7 +46,7 @@ class HighScoreForm extends Form implements CommandListener {
 		// Parse following items
 		for(int loop = position; loop > 0; loop--){
 			append(new ImageItem(String.valueOf(11-loop) + ". " + ScoreStore.padNumber(ScoreStore.instance.scores[loop]), null, ImageItem.LAYOUT_NEWLINE_BEFORE, ""));
-			append(" " + String.valueOf(ScoreStore.instance.names[loop]));
+			append(" " + ScoreStore.instance.names[loop]);
 		}
 	}
 

@@ -16,7 +16,6 @@ class Launcher extends Sprite {
 
 	void update() {
 		frame++;
-		int step = Sprite.worldWidth / 5;
 
 		if(frame > Constants.BURST_DELAY) {
 			frame = 0;

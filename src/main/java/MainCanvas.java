@@ -19,7 +19,7 @@ public class MainCanvas extends FullCanvas
 
     Image logoImage;
     static MainCanvas instance;
-     Font font = Font.getFont( 0, 0, 0 );
+     Font font = Font.getFont( Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM );
 
     Vector spawned = new Vector();
 

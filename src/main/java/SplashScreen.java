@@ -143,7 +143,7 @@ public final class SplashScreen extends FullCanvas implements Runnable {
 				serviceRepaints();
 
 				// Wait to ensure a smooth slow fade.
-				Thread.currentThread().sleep(10);
+				Thread.sleep(10);
 			}
 		} catch (InterruptedException ex) {}
 
