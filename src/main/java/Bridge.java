@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Graphics;
 class Bridge extends Sprite {
 
 	public Bridge() {
-		super(Assets.instance.bridgeImage, Constants.UNIT_STEP, Constants.NO_FIRE, Constants.NO_FIRE);
+		super(Assets.instance.bridgeImage, Constants.UNIT_STEP, 0, Constants.NO_FIRE);
 		posY = -Assets.instance.bridgeImage.getHeight();
 	}
 

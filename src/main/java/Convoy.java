@@ -14,7 +14,7 @@ class Convoy extends Sprite {
 		frame %= 100000;
 
 		if((formation == 0) && (frame % 20 < 7 ) && (frame % 2 == 0)) {
-			EnemyBullet missile = new EnemyBullet(Assets.instance.shotImages[0], 0, 3, Constants.SMOKE_RATE);
+			EnemyBullet missile = new EnemyBullet(Assets.instance.shotImages[0], 0, 3, 7);
 			missile.posX = posX;
 			missile.posY = posY;
 			EnemyFireManager.instance.add(missile);

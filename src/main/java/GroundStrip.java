@@ -4,7 +4,7 @@ class GroundStrip extends Sprite {
 	int width;
 
 	public GroundStrip(int shore) {
-		super(Assets.instance.sandImages[Constants.NO_FIRE], Constants.UNIT_STEP, Constants.NO_FIRE, Constants.NO_FIRE);
+		super(Assets.instance.sandImages[0], Constants.UNIT_STEP, 0, Constants.NO_FIRE);
 		posY = -image.getHeight();
 		width = shore;
 	}

@@ -23,24 +23,24 @@ class Turret2 extends Sprite {
 		fireTimer++;
 
 		if((fireLevel >= 1) && (fireTimer % Constants.FIRE_PERIOD == 0)) {
-			EnemyMissile missile = new EnemyMissile(Assets.instance.rockImages[1], 0, 3, 2 * Constants.KILL_POINTS);
+			EnemyMissile missile = new EnemyMissile(Assets.instance.rockImages[1], 0, 3, 20);
 			missile.posX = posX + radius;
 			missile.posY = posY + radius;
 			EnemyFireManager.instance.add(missile);
 
-			EnemyMissile missile2 = new EnemyMissile(Assets.instance.rockImages[1], 0, 3, 2 * Constants.KILL_POINTS);
+			EnemyMissile missile2 = new EnemyMissile(Assets.instance.rockImages[1], 0, 3, 20);
 			missile2.posX = posX - radius;
 			missile2.posY = posY + radius;
 			EnemyFireManager.instance.add(missile2);
 		}
 
 		if((fireLevel >= 2) && (fireTimer % Constants.FIRE_PERIOD == Constants.FIRE_PERIOD / 2)) {
-			EnemyMissile missile = new EnemyMissile(Assets.instance.rockImages[1], 2, 3, 2 * Constants.KILL_POINTS);
+			EnemyMissile missile = new EnemyMissile(Assets.instance.rockImages[1], 2, 3, 20);
 			missile.posX = posX + radius;
 			missile.posY = posY + radius;
 			EnemyFireManager.instance.add(missile);
 
-			EnemyMissile missile2 = new EnemyMissile(Assets.instance.rockImages[1], -2, 3, 2 * Constants.KILL_POINTS);
+			EnemyMissile missile2 = new EnemyMissile(Assets.instance.rockImages[1], -2, 3, 20);
 			missile2.posX = posX - radius;
 			missile2.posY = posY + radius;
 			EnemyFireManager.instance.add(missile2);
