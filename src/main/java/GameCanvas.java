@@ -103,7 +103,7 @@ class GameCanvas extends FullCanvas implements Runnable {
 
 	public void run() {
 		while(!stopped) {
-			long ticks = System.currentTimeMillis();
+			long frameStart = System.currentTimeMillis();
 			if(!respawning) {
 				player.update();
 			} else {
@@ -144,10 +144,10 @@ class GameCanvas extends FullCanvas implements Runnable {
 			repaint();
 			if((levelStarting == false) && (respawning == false) && (bossHealth == 0)) controller.spawnRow(enemies);
 
-			long newTick = System.currentTimeMillis() - ticks;
-			if(newTick < frameDelay) {
+			long elapsed = System.currentTimeMillis() - frameStart;
+			if(elapsed < frameDelay) {
 				try {
-					Thread.sleep(frameDelay - newTick);
+					Thread.sleep(frameDelay - elapsed);
 				} catch (InterruptedException e) { }
 			}
 		}

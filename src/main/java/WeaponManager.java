@@ -10,16 +10,16 @@ public class WeaponManager {
 		instance = this;
 	}
 
-	void addWeapon(Sprite fire) {
-		weapons.addElement(fire);
+	void addWeapon(Sprite weapon) {
+		weapons.addElement(weapon);
 	}
 
 	void moveWeapons() {
 		try {
 			for(int loop = weapons.size() - 1; loop >= 0; loop--) {
-				Sprite fire = (Sprite)weapons.elementAt(loop);
-				fire.update();
-				if(!fire.alive) {
+				Sprite weapon = (Sprite)weapons.elementAt(loop);
+				weapon.update();
+				if(!weapon.alive) {
 					weapons.removeElementAt(loop);
 				}
 			}
@@ -32,8 +32,8 @@ public class WeaponManager {
 	void drawWeapons(Graphics g) {
 		try {
 			for(int loop = 0; loop < weapons.size(); loop++) {
-				Sprite fire = (Sprite)weapons.elementAt(loop);
-				fire.draw(g);
+				Sprite weapon = (Sprite)weapons.elementAt(loop);
+				weapon.draw(g);
 			}
 		} catch (ArrayIndexOutOfBoundsException e) {
 			System.out.println("drawWeapon: ARRAY!");
@@ -44,11 +44,11 @@ public class WeaponManager {
 	void checkWeaponHits(PlayerShip player) {
 		try {
 		for(int loop = 0; loop < weapons.size(); loop++) {
-			Sprite fire = (Sprite)weapons.elementAt(loop);
-			if(fire.powerUp) {
-				if(player.collidesWith(fire)) {
-					player.upgradeWeapon(fire);
-					fire.alive = false;
+			Sprite weapon = (Sprite)weapons.elementAt(loop);
+			if(weapon.powerUp) {
+				if(player.collidesWith(weapon)) {
+					player.upgradeWeapon(weapon);
+					weapon.alive = false;
 				}
 			}
 		}
